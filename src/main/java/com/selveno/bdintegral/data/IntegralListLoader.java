@@ -5,6 +5,7 @@ import android.content.Context;
 import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import scheduler.SchedulerProvider;
@@ -24,8 +25,8 @@ public class IntegralListLoader {
      */
     public void loadList(int type, IntegralListCallback callback) {
         dataSource.queryList(type)
-            .g(SchedulerProvider.get())
-            .a(new MaybeObserver() {
+            .observeOn(SchedulerProvider.get())
+            .subscribe(new MaybeObserver() {
 
                 public void deliver(List details) {
                     IntegralListCallback listener = callback;
@@ -34,10 +35,9 @@ public class IntegralListLoader {
                     }
                 }
 
-                // An empty result ends here with no value, so neither onLoaded nor onFailed is
-                // called.
                 @Override
                 public void onComplete() {
+                    deliver(new ArrayList());
                 }
 
                 @Override
